@@ -1,0 +1,7 @@
+package com.valritor.wordrings2;
+
+/**
+ * Never instantiated; serves only as a namespace type.
+ */
+abstract class c_eDrawAlign{
+}
