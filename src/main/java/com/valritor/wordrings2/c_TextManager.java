@@ -8,6 +8,7 @@ class c_TextManager{
 	public c_TextManager(){
 	}
 	static String[] m_play;
+	static String[][] m_pbBigText;
 	static String[] m_reset;
 	static String[] m_nxt;
 	static String[] m_chooseLevel;
