@@ -1,0 +1,5 @@
+package com.valritor.wordrings2;
+
+class bb_purchasemanager{
+	static c_PurchaseManager g_purchaseManager;
+}

@@ -1,0 +1,41 @@
+package com.valritor.wordrings2;
+
+/**
+ * Growable list of language buttons.
+ */
+class c_ArrayList6 extends c_ICollection6{
+	Object[] m_elements=new Object[0];
+	int m_size=0;
+	public final c_ArrayList6 m_ArrayList_new(){
+		super.m_ICollection_new();
+		m_elements=new Object[10];
+		return this;
+	}
+	public final int p_Size(){
+		return m_size;
+	}
+	public final boolean p_Add4(c_SimpleButtonLocal t_o){
+		if(m_size+1>bb_std_lang.length(m_elements)){
+			m_elements=(Object[])bb_std_lang.resize(m_elements,m_size*3/2+1,Object.class);
+		}
+		m_elements[m_size]=t_o;
+		m_size+=1;
+		return true;
+	}
+	/**
+	 * Index must be 0 to size-1, else an assertion error.
+	 */
+	public final c_SimpleButtonLocal p_Get2(int t_index){
+		if(t_index<0 || t_index>=m_size){
+			bb_assert.g_AssertError("ArrayList.RangeCheck: Index out of bounds: "+String.valueOf(t_index)+" is not 0<=index<"+String.valueOf(m_size));
+		}
+		return (c_SimpleButtonLocal)bb_std_lang.as(c_SimpleButtonLocal.class,m_elements[t_index]);
+	}
+	public final Object[] p_ToArray(){
+		Object[] t_arr=new Object[m_size];
+		for(int t_i=0;t_i<m_size;t_i=t_i+1){
+			t_arr[t_i]=m_elements[t_i];
+		}
+		return t_arr;
+	}
+}
