@@ -169,7 +169,7 @@ class BBGame{
 		}while(bs.contentsLost());
 	}
 	void OpenWindow(){
-		frame=new Frame("Word Rings 2");
+		frame=new Frame("wordrings2");
 		canvas=new Canvas();
 		canvas.setPreferredSize(new Dimension(WIDTH,HEIGHT));
 		canvas.setIgnoreRepaint(true);

@@ -5,6 +5,10 @@ package com.valritor.wordrings2;
  */
 public class MonkeyGame{
 	public static void main(String[] args){
+		start().Run();
+	}
+	/** Everything main does before the loop: host, bbInit, the ads.url setting, bbMain. */
+	static BBGame start(){
 		BBGame t_game=new BBGame();
 		bb_.bbInit();
 		String t_adsUrl=System.getProperty("ads.url");
@@ -12,6 +16,6 @@ public class MonkeyGame{
 			c_AdManager.m_dataURL=t_adsUrl;
 		}
 		bb_.bbMain();
-		t_game.Run();
+		return t_game;
 	}
 }
