@@ -45,12 +45,6 @@ class c_JSONObject extends c_JSONDataItem{
 	public final void p_AddPrim2(String t_name,int t_value){
 		p_AddItem(t_name,new c_JSONPrim().m_JSONPrim_new(4,t_value));
 	}
-	public final void p_AddPrim3(String t_name,float t_value){
-		p_AddItem(t_name,new c_JSONPrim().m_JSONPrim_new(3,t_value));
-	}
-	public final void p_AddPrim4(String t_name,String t_value){
-		p_AddItem(t_name,new c_JSONPrim().m_JSONPrim_new(5,t_value));
-	}
 	public final void p_RemoveItem(String t_name){
 		m_values.p_Remove(t_name);
 	}

@@ -28,7 +28,4 @@ abstract class c_Map{
 	public final c_JSONDataItem p_Remove(String t_key){
 		return m_map.remove(t_key);
 	}
-	public final int p_Count(){
-		return m_map.size();
-	}
 }
