@@ -12,7 +12,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 	 * edge; a tile already above that edge leaves the scroll unchanged.
 	 */
 	public final void p_scrollToTile(c_LevelTile t_tile){
-		c_Point t_bl=t_tile.p_toScene(t_tile.p_left(),t_tile.p_bottom());
+		c_Point t_bl=t_tile.p_toScene(0.0f,t_tile.p_height());
 		if(t_bl.m_y>p_safeBottomY()){
 			m_levelList.p_setScrollPosition(m_levelList.p_getScrollPosition()-(t_bl.m_y-p_safeBottomY()));
 		}
