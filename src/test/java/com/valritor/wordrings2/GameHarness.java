@@ -19,6 +19,10 @@ class GameHarness{
 		stateFile.deleteOnExit();
 		Files.write(stateFile.toPath(),state.getBytes(StandardCharsets.UTF_8));
 		System.setProperty("game.state",stateFile.getPath());
+		if(System.getProperty("ads.url")==null){
+			// Keeps the ad request on this machine (a closed port) instead of the default address.
+			System.setProperty("ads.url","http://127.0.0.1:1/");
+		}
 		BBGame.game=null;
 		game=MonkeyGame.start();
 		game.RunFrame();
