@@ -22,12 +22,6 @@ class c_Data{
 	static int[] m_UNLOCK_THRESHOLD;
 	static int[] m_letterCost;
 	static int[] m_highlightCost;
-	static c_SharedPreferences m_store(){
-		if(m_data==null){
-			m_data=bb_director.g_sharedPreferences!=null ? bb_director.g_sharedPreferences : new c_SharedPreferences().m_SharedPreferences_new();
-		}
-		return m_data;
-	}
 	/**
 	 * The named object inside the progress; when missing, a new one (added only if t_create).
 	 */
@@ -44,10 +38,7 @@ class c_Data{
 	}
 	public static void m_loadData(){
 		m_data=bb_director.g_sharedPreferences;
-		m_language=m_store().p_GetItem3("language",-1);
-		if(m_language>=bb_std_lang.length(m_langKey)){
-			m_language=-1;
-		}
+		m_language=m_data.p_GetItem3("language",-1);
 		m_loadLangPack();
 	}
 	static void m_loadLangPack(){
@@ -60,26 +51,26 @@ class c_Data{
 		}
 	}
 	public static void m_saveData(){
-		m_store().p_commit(false);
+		m_data.p_commit(false);
 	}
 	/**
 	 * Clears level and word progress and saves; the language, coins, rating and settings stay.
 	 */
 	public static void m_eraseData(){
-		m_store().p_RemoveItem("levels");
-		m_store().p_RemoveItem("words");
+		m_data.p_RemoveItem("levels");
+		m_data.p_RemoveItem("words");
 		m_saveData();
 	}
 	public static void m_setLanguage(int t_language){
 		m_language=t_language;
-		m_store().p_AddPrim2("language",t_language);
+		m_data.p_AddPrim2("language",t_language);
 		m_loadLangPack();
 	}
 	public static String[] m_getAllSkus(){
 		return m_sku;
 	}
 	public static String m_getSku(int t_index){
-		return t_index>=0 && t_index<bb_std_lang.length(m_sku) ? m_sku[t_index] : "";
+		return m_sku[t_index];
 	}
 	/**
 	 * -1 when the sku is unknown.
@@ -97,16 +88,16 @@ class c_Data{
 		return t_i>=0 ? m_skuCoins[t_i] : 0;
 	}
 	public static int m_getCoinCount(){
-		return m_store().p_GetItem3("coins",0);
+		return m_data.p_GetItem3("coins",0);
 	}
 	public static void m_addCoins(int t_count){
-		m_store().p_AddPrim2("coins",m_getCoinCount()+t_count);
+		m_data.p_AddPrim2("coins",m_getCoinCount()+t_count);
 	}
 	public static boolean m_hasRated(){
-		return m_store().p_GetItem5("rated",false);
+		return m_data.p_GetItem5("rated",false);
 	}
 	public static void m_setRated(boolean t_rated){
-		m_store().p_AddPrim("rated",t_rated);
+		m_data.p_AddPrim("rated",t_rated);
 	}
 	public static int m_getLevelCount(){
 		return bb_std_lang.length(m_words);
@@ -115,11 +106,11 @@ class c_Data{
 	 * 0 = locked, 1 = unlocked.
 	 */
 	public static int m_getLevelStatus2(int t_level){
-		return m_section(m_store(),"levels",false).p_GetItem3(String.valueOf(t_level),t_level==0 ? 1 : 0);
+		return m_section(m_data,"levels",false).p_GetItem3(String.valueOf(t_level),t_level==0 ? 1 : 0);
 	}
 	public static void m_unlockLevel(int t_level){
 		if(t_level>=0 && t_level<m_getLevelCount()){
-			m_section(m_store(),"levels",true).p_AddPrim2(String.valueOf(t_level),1);
+			m_section(m_data,"levels",true).p_AddPrim2(String.valueOf(t_level),1);
 		}
 	}
 	public static boolean m_allLevelsUnlocked(){
@@ -140,7 +131,7 @@ class c_Data{
 		if(t_wd.m_type.equals("p")){
 			t_wd.m_photoPath="photos/"+t_id+".png";
 		}
-		c_JSONDataItem t_entry=m_langPack==null ? null : m_langPack.p_GetItem(t_id);
+		c_JSONDataItem t_entry=m_langPack.p_GetItem(t_id);
 		if(t_entry instanceof c_JSONObject){
 			t_wd.m_clue=((c_JSONObject)t_entry).p_GetItem2("clue","");
 			c_JSONDataItem t_list=((c_JSONObject)t_entry).p_GetItem("words");
@@ -154,7 +145,7 @@ class c_Data{
 		if(t_wd.p_isMissingAWord() || t_wd.p_isMissingClue()){
 			return null;
 		}
-		c_JSONDataItem t_saved=m_section(m_store(),"words",false).p_GetItem(t_id);
+		c_JSONDataItem t_saved=m_section(m_data,"words",false).p_GetItem(t_id);
 		if(t_saved instanceof c_JSONObject){
 			for(int t_j=0;t_j<2;t_j=t_j+1){
 				t_wd.m_status[t_j]=((c_JSONObject)t_saved).p_GetItem3("s"+String.valueOf(t_j),0);
@@ -210,10 +201,7 @@ class c_Data{
 		return t_list;
 	}
 	public static void m_updateWordStatus(String t_id,int t_wordIndex,int t_status,int t_purchasedCount){
-		if(t_wordIndex<0 || t_wordIndex>1){
-			return;
-		}
-		c_JSONObject t_word=m_section(m_section(m_store(),"words",true),t_id,true);
+		c_JSONObject t_word=m_section(m_section(m_data,"words",true),t_id,true);
 		t_word.p_AddPrim2("s"+String.valueOf(t_wordIndex),t_status);
 		t_word.p_AddPrim2("b"+String.valueOf(t_wordIndex),t_purchasedCount);
 	}
