@@ -3,7 +3,7 @@ package com.valritor.wordrings2;
 /**
  * Stands in for the Monkey json module's JSONData: reads and writes JSON text through org.json.
  * Output follows the flags set in bb_.bbInit (m_escapeUnicode writes non-ASCII as \\uXXXX,
- * m_escapeForwardSlash writes / as \/, m_humanReadable indents).
+ * m_escapeForwardSlash writes / as \/).
  */
 class c_JSONData{
 	static boolean m_humanReadable;
@@ -59,15 +59,7 @@ class c_JSONData{
 	 * JSON text of an item (for a string item, the quoted string).
 	 */
 	public static String m_WriteJSON(c_JSONDataItem t_item){
-		Object t_value=t_item.p_toJava();
-		String t_text;
-		if(t_value instanceof org.json.JSONObject){
-			t_text=m_humanReadable ? ((org.json.JSONObject)t_value).toString(2) : t_value.toString();
-		}else if(t_value instanceof org.json.JSONArray){
-			t_text=m_humanReadable ? ((org.json.JSONArray)t_value).toString(2) : t_value.toString();
-		}else{
-			t_text=org.json.JSONObject.valueToString(t_value);
-		}
+		String t_text=org.json.JSONObject.valueToString(t_item.p_toJava());
 		StringBuilder t_out=new StringBuilder();
 		for(int t_i=0;t_i<t_text.length();t_i++){
 			char t_c=t_text.charAt(t_i);

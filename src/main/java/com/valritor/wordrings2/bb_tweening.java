@@ -3,7 +3,7 @@ package com.valritor.wordrings2;
 /**
  * Easing by type number. The 31 slots are linear, then in/out/in-out of quad, cubic, quart,
  * quint, sine, expo, circ, back, elastic and bounce; only the types the game uses are filled:
- * 0 linear, 22 back-in, 23 back-out, 26 elastic-out. An empty slot eases linearly.
+ * 0 linear, 22 back-in, 23 back-out, 26 elastic-out.
  */
 class bb_tweening{
 	static boolean g_initialized;
@@ -26,10 +26,6 @@ class bb_tweening{
 		if(t_d<=0.0f){
 			return t_b+t_c;
 		}
-		c_Tweener t_func=g_TweenFunc[t_type];
-		if(t_func==null){
-			t_func=g_TweenFunc[0];
-		}
-		return t_func.p_Do(t_t,t_b,t_c,t_d);
+		return g_TweenFunc[t_type].p_Do(t_t,t_b,t_c,t_d);
 	}
 }

@@ -19,9 +19,6 @@ class bb_utilities{
 	 */
 	public static int g_wrapNumber(int t_n,int t_min,int t_max){
 		int t_range=t_max-t_min+1;
-		if(t_range<=0){
-			return t_min;
-		}
 		int t_r=(t_n-t_min)%t_range;
 		if(t_r<0){
 			t_r+=t_range;

@@ -53,7 +53,7 @@ class c_SoundManager{
 	 * t_volume times the master sound volume.
 	 */
 	public final void p_playSound(int t_slot,int t_channel,float t_volume){
-		if(!m__soundEnabled || t_slot<0 || t_slot>=m__sounds.length || m__sounds[t_slot]==null){
+		if(!m__soundEnabled){
 			return;
 		}
 		int t_ch=t_channel<0 ? m__channels[t_slot] : t_channel;
