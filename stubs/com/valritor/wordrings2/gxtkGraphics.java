@@ -54,12 +54,6 @@ class gxtkGraphics{
 	}
 	public void DiscardGraphics(){
 	}
-	public int Width(){
-		return image.getWidth();
-	}
-	public int Height(){
-		return image.getHeight();
-	}
 	/** x' = ix*x + jx*y + tx, y' = iy*x + jy*y + ty. */
 	public int SetMatrix(float ix,float iy,float jx,float jy,float tx,float ty){
 		matrix=new AffineTransform(ix,iy,jx,jy,tx,ty);
@@ -78,15 +72,6 @@ class gxtkGraphics{
 		alpha=a;
 		return 0;
 	}
-	/** Fills the whole image, ignoring matrix and alpha. */
-	public int Cls(float r,float g,float b){
-		Graphics2D t_g=G();
-		t_g.setTransform(new AffineTransform());
-		t_g.setComposite(AlphaComposite.Src);
-		t_g.setColor(new Color(Clamp(r),Clamp(g),Clamp(b)));
-		t_g.fillRect(0,0,image.getWidth(),image.getHeight());
-		return 0;
-	}
 	public int DrawRect(float x,float y,float w,float h){
 		Graphics2D t_g=G();
 		t_g.setColor(new Color(red,green,blue));
@@ -101,9 +86,6 @@ class gxtkGraphics{
 		}catch(java.io.IOException e){
 			return null;
 		}
-	}
-	public int DrawSurface(gxtkSurface surface,float x,float y){
-		return DrawSurface2(surface,x,y,0,0,surface.Width(),surface.Height());
 	}
 	/** Draws the source rectangle at x,y, tinted by the colour. */
 	public int DrawSurface2(gxtkSurface surface,float x,float y,int srcx,int srcy,int srcw,int srch){

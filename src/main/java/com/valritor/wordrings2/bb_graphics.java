@@ -115,12 +115,6 @@ class bb_graphics{
 		g_renderDevice=null;
 		return 0;
 	}
-	public static int g_Cls(float t_r,float t_g,float t_b){
-		if(g_renderDevice!=null){
-			g_renderDevice.Cls(t_r,t_g,t_b);
-		}
-		return 0;
-	}
 	public static int g_DrawRect(float t_x,float t_y,float t_w,float t_h){
 		if(g_renderDevice!=null){
 			g_context.p_Validate();

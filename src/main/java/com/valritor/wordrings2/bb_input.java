@@ -13,9 +13,6 @@ class bb_input{
 	public static int g_KeyHit(int t_key){
 		return g_device.p_KeyHit(t_key);
 	}
-	public static int g_KeyDown(int t_key){
-		return g_device.p_KeyDown(t_key);
-	}
 	public static int g_TouchHit(int t_finger){
 		return g_device.p_KeyHit(384+t_finger);
 	}

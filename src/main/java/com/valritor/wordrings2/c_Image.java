@@ -9,7 +9,6 @@ class c_Image{
 	int m_width=0;
 	int m_height=0;
 	int m_frames=1;
-	int m_flags=0;
 	public final c_Image m_Image_new(){
 		return this;
 	}
@@ -17,7 +16,6 @@ class c_Image{
 	public final c_Image p_Init(gxtkSurface t_surf,int t_nframes,int t_flags){
 		m_surface=t_surf;
 		m_frames=t_nframes<1 ? 1 : t_nframes;
-		m_flags=t_flags;
 		m_width=t_surf.Width()/m_frames;
 		m_height=t_surf.Height();
 		return this;
@@ -27,8 +25,5 @@ class c_Image{
 	}
 	public final int p_Height(){
 		return m_height;
-	}
-	public final int p_Frames(){
-		return m_frames;
 	}
 }

@@ -8,13 +8,8 @@ package com.valritor.wordrings2;
 class c_InputDevice{
 	boolean[] m__keyDown=new boolean[512];
 	int[] m__keyHit=new int[512];
-	float m__mouseX=.0f;
-	float m__mouseY=.0f;
 	float[] m__touchX=new float[32];
 	float[] m__touchY=new float[32];
-	float m__accelX=.0f;
-	float m__accelY=.0f;
-	float m__accelZ=.0f;
 	public final c_InputDevice m_InputDevice_new(){
 		return this;
 	}
@@ -39,8 +34,6 @@ class c_InputDevice{
 		}else if(t_event==5){
 			p_KeyEvent(2,1+t_data);
 		}
-		m__mouseX=t_x;
-		m__mouseY=t_y;
 		m__touchX[0]=t_x;
 		m__touchY[0]=t_y;
 	}
@@ -56,16 +49,9 @@ class c_InputDevice{
 		}
 		m__touchX[t_data]=t_x;
 		m__touchY[t_data]=t_y;
-		if(t_data==0){
-			m__mouseX=t_x;
-			m__mouseY=t_y;
-		}
 	}
-	/** 10: the accelerometer. */
+	/** 10: the accelerometer, which nothing reads. */
 	public final void p_MotionEvent(int t_event,int t_data,float t_x,float t_y,float t_z){
-		m__accelX=t_x;
-		m__accelY=t_y;
-		m__accelZ=t_z;
 	}
 	public final void p_BeginUpdate(){
 	}

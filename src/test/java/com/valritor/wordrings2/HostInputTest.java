@@ -22,12 +22,10 @@ public class HostInputTest{
 		t_host.KeyEvent(1,27);
 		assertEquals("a held key counts once",1,bb_input.g_KeyHit(27));
 		t_host.KeyEvent(2,27);
-		assertEquals(0,bb_input.g_KeyDown(27));
 		t_host.KeyEvent(1,27);
 		assertEquals(2,bb_input.g_KeyHit(27));
 		bb_input.g_device.p_EndUpdate();
 		assertEquals(0,bb_input.g_KeyHit(27));
-		assertEquals("still held",1,bb_input.g_KeyDown(27));
 		t_host.KeyEvent(1,600);
 		assertEquals(0,bb_input.g_KeyHit(600));
 		// A key sent by the window counts for one update only.
