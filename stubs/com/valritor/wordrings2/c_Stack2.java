@@ -10,9 +10,6 @@ class c_Stack2{
 	public final c_Stack2 m_Stack_new(){
 		return this;
 	}
-	public final int p_Length(){
-		return m_length;
-	}
 	public final void p_Push(c_IAsyncEventSource t_value){
 		if(m_length==m_data.length){
 			m_data=java.util.Arrays.copyOf(m_data,m_length*2+10);

@@ -8,9 +8,6 @@ class bb_asyncevent{
 	static c_IAsyncEventSource g__current;
 	static c_Stack2 g__sources;
 	public static void g_AddAsyncEventSource(c_IAsyncEventSource t_source){
-		if(g__sources==null){
-			g__sources=new c_Stack2().m_Stack_new();
-		}
 		if(!g__sources.p_Contains(t_source)){
 			g__sources.p_Push(t_source);
 		}
@@ -19,9 +16,7 @@ class bb_asyncevent{
 		if(t_source==g__current){
 			g__current=null;
 		}
-		if(g__sources!=null){
-			g__sources.p_RemoveEach(t_source);
-		}
+		g__sources.p_RemoveEach(t_source);
 	}
 	/**
 	 * Calls p_UpdateAsyncEvents of each source, over a copy of the list so a source may remove
@@ -29,7 +24,7 @@ class bb_asyncevent{
 	 * Re-entrant calls do nothing.
 	 */
 	public static int g_UpdateAsyncEvents(){
-		if(g__current!=null || g__sources==null){
+		if(g__current!=null){
 			return 0;
 		}
 		c_IAsyncEventSource[] t_copy=g__sources.p_ToArray();
@@ -38,11 +33,8 @@ class bb_asyncevent{
 				continue;
 			}
 			g__current=t_copy[t_i];
-			try{
-				g__current.p_UpdateAsyncEvents();
-			}finally{
-				g__current=null;
-			}
+			g__current.p_UpdateAsyncEvents();
+			g__current=null;
 		}
 		return 0;
 	}

@@ -39,8 +39,4 @@ class c_ButtonWithShadow extends c_Node2d{
 		p_addChild(m_label);
 		return this;
 	}
-	public final c_ButtonWithShadow m_ButtonWithShadow_new2(){
-		super.m_Node2d_new();
-		return this;
-	}
 }

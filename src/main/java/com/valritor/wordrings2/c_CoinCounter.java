@@ -33,10 +33,6 @@ class c_CoinCounter extends c_Node2d{
 		p_value(0);
 		return this;
 	}
-	public final c_CoinCounter m_CoinCounter_new2(){
-		super.m_Node2d_new();
-		return this;
-	}
 	public final void p_value(int t_value){
 		m__value=t_value;
 		m_label.p_setText(String.valueOf(t_value),"");

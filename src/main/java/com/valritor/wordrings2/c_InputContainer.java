@@ -35,10 +35,6 @@ class c_InputContainer extends c_Node2d{
 		p_showGuess();
 		return this;
 	}
-	public final c_InputContainer m_InputContainer_new2(){
-		super.m_Node2d_new();
-		return this;
-	}
 	public final String p_guess(){
 		String t_g="";
 		for(int t_i=0;t_i<m_parts.p_Size();t_i=t_i+1){

@@ -46,10 +46,6 @@ class c_MenuButtonWithCoins extends c_Node2d{
 		p_setEnabled(t_isEnabled);
 		return this;
 	}
-	public final c_MenuButtonWithCoins m_MenuButtonWithCoins_new2(){
-		super.m_Node2d_new();
-		return this;
-	}
 	public final c_Label p_addLabel(String t_text,c_BitmapFont t_font){
 		if(t_text.length()==0){
 			t_text=" ";

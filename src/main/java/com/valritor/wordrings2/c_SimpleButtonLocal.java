@@ -24,8 +24,4 @@ class c_SimpleButtonLocal extends c_Node2d{
 		p_addChild(m_label);
 		return this;
 	}
-	public final c_SimpleButtonLocal m_SimpleButtonLocal_new2(){
-		super.m_Node2d_new();
-		return this;
-	}
 }
