@@ -151,7 +151,7 @@ public class AdsAndRatingTest{
 		assertTrue(shows(t_scene.m_adDialog,"BONUS: 50 coins"));
 		GameHarness.tap(t_scene.m_adDialog.m_downloadButton);
 		assertEquals(550,c_Data.m_getCoinCount());
-		assertTrue(out.toString().contains("open url: market://details?id=com.valritor.letterbloom"));
+		assertTrue(out.toString().contains("open url: market://details?id=com.example.letterbloom"));
 		assertTrue(GameHarness.savedState().contains("\"ad_letterbloom\":1000"));
 		assertTrue(bb_director.g_activeScene instanceof c_LevelScene);
 		// Not chosen again: the next ad has no reward line; remind me later snoozes it.
