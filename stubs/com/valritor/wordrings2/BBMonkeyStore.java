@@ -1,9 +1,11 @@
-// Stands in for Monkey's native store (BBMonkeyStore: the phone's billing service). A billing
-// stand-in: opening succeeds with the products asked for (no prices, none owned), nothing is
-// restored, and every purchase answers 1 (cancelled, unpaid) unless a test's own call sets the
-// next answer. No setting, property or start makes it pay.
 package com.valritor.wordrings2;
 
+/**
+ * Stands in for Monkey's native store (BBMonkeyStore: the phone's billing service). A billing
+ * stand-in: opening succeeds with the products asked for (no prices, none owned), nothing is
+ * restored, and every purchase answers 1 (cancelled, unpaid) unless a test's own call sets the
+ * next answer. No setting, property or start makes it pay.
+ */
 class BBMonkeyStore{
 	static int openResult=0;
 	static int nextPurchaseResult=1;

@@ -1,7 +1,9 @@
-// Stands in for Monkey's native product (BBProduct of brl.monkeystore's native store code): the
-// fields the store fills in. The billing stand-in gives no prices ("").
 package com.valritor.wordrings2;
 
+/**
+ * Stands in for Monkey's native product (BBProduct of brl.monkeystore's native store code): the
+ * fields the store fills in. The billing stand-in gives no prices ("").
+ */
 class BBProduct{
 	String identifier="";
 	String price="";

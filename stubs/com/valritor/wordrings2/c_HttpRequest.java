@@ -1,7 +1,9 @@
-// Stands in for Monkey's brl.httprequest (HttpRequest): a real HTTP request with java.net, run on
-// its own thread and completed on the game thread through bb_asyncevent.
 package com.valritor.wordrings2;
 
+/**
+ * Stands in for Monkey's brl.httprequest (HttpRequest): a real HTTP request with java.net, run on
+ * its own thread and completed on the game thread through bb_asyncevent.
+ */
 class c_HttpRequest implements c_IAsyncEventSource{
 	String m__method="GET";
 	String m__url="";
