@@ -60,15 +60,7 @@ class c_ColorModeButton extends c_Node2d{
 			bb_director.g_sharedPreferences.p_AddPrim("nightMode",t_night);
 			bb_director.g_sharedPreferences.p_commit(false);
 			bb_director.g_soundManager.p_playSound(0,-1,1.0f);
-			c_TitleScene t_scene=bb_std_lang.as(c_TitleScene.class,p_scene());
-			if(t_scene==null){
-				t_scene=bb_std_lang.as(c_TitleScene.class,bb_director.g_activeScene);
-			}
-			if(t_scene!=null){
-				t_scene.p_updateColors();
-			}else{
-				p_updateColors();
-			}
+			((c_TitleScene)p_scene()).p_updateColors();
 			return true;
 		}
 		return false;
