@@ -34,6 +34,10 @@ class c_AdManager implements c_IOnHttpRequestComplete{
 			return;
 		}
 		m_rawAdData=(c_JSONObject)bb_std_lang.as(c_JSONObject.class,t_dataEntry);
+		if(m_rawAdData==null){
+			bb_std_lang.print("Cannot read ad data object");
+			return;
+		}
 		// Optional keys override the global settings only when present; their absence keeps
 		// current values.
 		if(m_rawAdData.m_values.p_Contains("ratingMode")){
@@ -58,8 +62,10 @@ class c_AdManager implements c_IOnHttpRequestComplete{
 		c_Enumerator t_=t_ads.m_values.p_ObjectEnumerator();
 		while(t_.p_HasNext()){
 			c_JSONDataItem t_ad=t_.p_NextObject();
-			// Entries that are not objects become null and would fail in chooseNextAd.
-			m_ads.p_Add8((c_JSONObject)bb_std_lang.as(c_JSONObject.class,t_ad));
+			// Entries that are not objects are skipped, so chooseNextAd sees only ads.
+			if(bb_std_lang.as(c_JSONObject.class,t_ad)!=null){
+				m_ads.p_Add8((c_JSONObject)bb_std_lang.as(c_JSONObject.class,t_ad));
+			}
 		}
 		m_isReady=true;
 	}

@@ -132,8 +132,8 @@ class c_Ring extends c_Node2d implements c_IUserInputReceiver,c_IActionCallback{
 	}
 	c_Tile m_targetTile=null;
 	c_Tile m_sourceTile=null;
-	int m_sourceTileX=0;
-	int m_sourceTileY=0;
+	float m_sourceTileX=0.0f;
+	float m_sourceTileY=0.0f;
 	/**
 	 * Picks a random occupied slot and rotates the ring so that slot lands at t_targetAngle. The
 	 * move and swap then continue in p_onActionComplete.
@@ -207,8 +207,8 @@ class c_Ring extends c_Node2d implements c_IUserInputReceiver,c_IActionCallback{
 				c_Point t_pointInLocalSpace=p_toLocal(t_pointInGlobalSpace.m_x,t_pointInGlobalSpace.m_y);
 				// The slot's home position is saved so the tile can go back to its place after the
 				// tween carries it away.
-				this.m_sourceTileX=(int)(this.m_sourceTile.p_x());
-				this.m_sourceTileY=(int)(this.m_sourceTile.p_y());
+				this.m_sourceTileX=this.m_sourceTile.p_x();
+				this.m_sourceTileY=this.m_sourceTile.p_y();
 				this.m_sourceTile.p_addAction(new c_MoveToWithTweenAction().m_MoveToWithTweenAction_new(t_pointInLocalSpace.m_x,t_pointInLocalSpace.m_y,500,this,26,-1));
 				bb_director.g_soundManager.p_playSound(2,-1,1.0f);
 			}
@@ -216,7 +216,7 @@ class c_Ring extends c_Node2d implements c_IUserInputReceiver,c_IActionCallback{
 			if(bb_std_lang.as(c_MoveToWithTweenAction.class,t_action)!=null){
 				// Only the contents are swapped: the source tile goes back to its slot, and the
 				// target tile receives its letters.
-				this.m_sourceTile.p_setPosition((float)(this.m_sourceTileX),(float)(this.m_sourceTileY));
+				this.m_sourceTile.p_setPosition(this.m_sourceTileX,this.m_sourceTileY);
 				this.m_targetTile.p_swapContentWith(this.m_sourceTile);
 				this.m_targetTile=null;
 				this.m_sourceTile=null;

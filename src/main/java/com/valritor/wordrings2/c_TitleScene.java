@@ -132,6 +132,7 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IActionCallba
 			c_ImageManager.m_PALETTE=c_ImageManager.m_MD_PALETTE;
 		}
 		m_playButton.p_updateColors();
+		m_resetButton.p_updateColors();
 		m_soundButton.p_updateColors();
 		m_colorModeButton.p_updateColors();
 	}

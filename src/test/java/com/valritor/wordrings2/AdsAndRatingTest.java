@@ -20,7 +20,7 @@ public class AdsAndRatingTest{
 		}
 		NEAR="{\"language\":0,\"coins\":500,\"words\":{"+t_w+"}}";
 	}
-	static final String RULES="{\"ads\":["
+	static final String RULES="{\"ads\":[\"not an ad\","
 		+"{\"priority\":60,\"appId\":\"x\",\"title_0\":\"T\",\"text_0\":\"X\"},"
 		+"{\"adId\":\"noapp\",\"priority\":50,\"title_0\":\"T\",\"text_0\":\"X\"},"
 		+"{\"adId\":\"notext\",\"priority\":40,\"appId\":\"a.notext\",\"title_0\":\"T\"},"
@@ -48,6 +48,7 @@ public class AdsAndRatingTest{
 		files.put("com.valritor.wordrings2.1",Files.readAllBytes(Paths.get("stubs/ads/com.valritor.wordrings2.1")));
 		files.put("rules",RULES.getBytes("UTF-8"));
 		files.put("bad","{\"ads\":[".getBytes("UTF-8"));
+		files.put("list","[]".getBytes("UTF-8"));
 		System.setOut(new PrintStream(out,true));
 	}
 
@@ -201,7 +202,7 @@ public class AdsAndRatingTest{
 		String t_refused=refusedUrl();
 		startGame(t_refused,NEAR);
 		assertTrue(out.toString().contains("status: -1"));
-		for(c_AdManager t_m : new c_AdManager[]{bb_.g_adManager,fetch(url(),"missing"),fetch(url(),"bad")}){
+		for(c_AdManager t_m : new c_AdManager[]{bb_.g_adManager,fetch(url(),"missing"),fetch(url(),"bad"),fetch(url(),"list")}){
 			assertFalse(t_m.p_chooseNextAd());
 		}
 		assertTrue(out.toString().contains("status: 404"));
