@@ -37,7 +37,7 @@ class bb_utilities{
 	public static float g_distanceBetween(float t_x1,float t_y1,float t_x2,float t_y2){
 		float t_dx=t_x2-t_x1;
 		float t_dy=t_y2-t_y1;
-		return (float)Math.sqrt((double)(t_dx*t_dx+t_dy*t_dy));
+		return (float)Math.sqrt(t_dx*t_dx+t_dy*t_dy);
 	}
 	public static void g_launchBrowser(String t_url){
 		bb_app.g_OpenUrl(t_url);

@@ -8,7 +8,7 @@ class c_AdDialog extends c_Popup{
 		// Only the first touch point is checked; taps outside both buttons fall through and return
 		// false.
 		if(bb_input.g_TouchHit(0)!=0){
-			if(m_downloadButton.p_containsPoint((float)(bb_input.g_TouchX(0)),(float)(bb_input.g_TouchY(0)))){
+			if(m_downloadButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 				bb_director.g_soundManager.p_playSound(0,-1,1.0f);
 				p_show(false);
 				// Button index 0 is the install button and 1 the remind-later label, passed to the
@@ -16,7 +16,7 @@ class c_AdDialog extends c_Popup{
 				m_callback.p_onButtonPressed(this,0);
 				return true;
 			}else{
-				if(m_pauseButton.p_containsPoint((float)(bb_input.g_TouchX(0)),(float)(bb_input.g_TouchY(0)))){
+				if(m_pauseButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 					bb_director.g_soundManager.p_playSound(0,-1,1.0f);
 					p_show(false);
 					m_callback.p_onButtonPressed(this,1);

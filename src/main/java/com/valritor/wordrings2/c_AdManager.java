@@ -33,7 +33,7 @@ class c_AdManager implements c_IOnHttpRequestComplete{
 			bb_std_lang.print("JSON error parsing ad data");
 			return;
 		}
-		m_rawAdData=(c_JSONObject)bb_std_lang.as(c_JSONObject.class,t_dataEntry);
+		m_rawAdData=bb_std_lang.as(c_JSONObject.class,t_dataEntry);
 		if(m_rawAdData==null){
 			bb_std_lang.print("Cannot read ad data object");
 			return;
@@ -53,7 +53,7 @@ class c_AdManager implements c_IOnHttpRequestComplete{
 			bb_std_lang.print("No ad data found");
 			return;
 		}
-		c_JSONArray t_ads=(c_JSONArray)bb_std_lang.as(c_JSONArray.class,m_rawAdData.p_GetItem("ads"));
+		c_JSONArray t_ads=bb_std_lang.as(c_JSONArray.class,m_rawAdData.p_GetItem("ads"));
 		if(t_ads==null){
 			bb_std_lang.print("Cannot read ad data array");
 			return;
@@ -64,7 +64,7 @@ class c_AdManager implements c_IOnHttpRequestComplete{
 			c_JSONDataItem t_ad=t_.p_NextObject();
 			// Entries that are not objects are skipped, so chooseNextAd sees only ads.
 			if(bb_std_lang.as(c_JSONObject.class,t_ad)!=null){
-				m_ads.p_Add8((c_JSONObject)bb_std_lang.as(c_JSONObject.class,t_ad));
+				m_ads.p_Add8(bb_std_lang.as(c_JSONObject.class,t_ad));
 			}
 		}
 		m_isReady=true;

@@ -37,7 +37,7 @@ class c_ArrayList extends c_IList{
 			p_RangeCheck(t_index);
 		}
 		// Elements of another type come back as null rather than throwing.
-		return (c_Scene)bb_std_lang.as(c_Scene.class, m_elements[t_index]);
+		return bb_std_lang.as(c_Scene.class, m_elements[t_index]);
 	}
 	c_ArrayList(){
 		m_elements=new Object[0];

@@ -19,7 +19,7 @@ class c_ArrayList10 extends c_IList10{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_JSONObject)bb_std_lang.as(c_JSONObject.class, m_elements[t_index]);
+		return bb_std_lang.as(c_JSONObject.class, m_elements[t_index]);
 	}
 	Object[] m_elements;
 	c_ArrayList10(){

@@ -80,7 +80,7 @@ class c_ArrayList11 extends c_IList11{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		c_Tile t_o=(c_Tile)bb_std_lang.as(c_Tile.class, m_elements[t_index]);
+		c_Tile t_o=bb_std_lang.as(c_Tile.class, m_elements[t_index]);
 		for(int t_i=t_index;t_i<m_size-1;t_i=t_i+1){
 			m_elements[t_i]=m_elements[t_i+1];
 		}

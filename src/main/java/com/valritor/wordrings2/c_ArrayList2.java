@@ -18,7 +18,7 @@ class c_ArrayList2 extends c_IList2{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_IUserInputReceiver)bb_std_lang.as(c_IUserInputReceiver.class,m_elements[t_index]);
+		return bb_std_lang.as(c_IUserInputReceiver.class,m_elements[t_index]);
 	}
 	/**
 	 * The element at size-1; an empty list raises an assertion error.

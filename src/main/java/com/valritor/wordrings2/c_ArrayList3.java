@@ -36,7 +36,7 @@ class c_ArrayList3 extends c_IList3{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_Action)bb_std_lang.as(c_Action.class,m_elements[t_index]);
+		return bb_std_lang.as(c_Action.class,m_elements[t_index]);
 	}
 	/**
 	 * Index of the first element that is this very action (by reference), or -1.
@@ -56,7 +56,7 @@ class c_ArrayList3 extends c_IList3{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		c_Action t_o=(c_Action)bb_std_lang.as(c_Action.class,m_elements[t_index]);
+		c_Action t_o=bb_std_lang.as(c_Action.class,m_elements[t_index]);
 		for(int t_i=t_index;t_i<m_size-1;t_i=t_i+1){
 			m_elements[t_i]=m_elements[t_i+1];
 		}

@@ -51,7 +51,7 @@ class c_ArrayList4 extends c_IList4{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_Node2d)bb_std_lang.as(c_Node2d.class,m_elements[t_index]);
+		return bb_std_lang.as(c_Node2d.class,m_elements[t_index]);
 	}
 	/**
 	 * Index of the first element that is this very node (by reference), or -1.
@@ -68,7 +68,7 @@ class c_ArrayList4 extends c_IList4{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		c_Node2d t_o=(c_Node2d)bb_std_lang.as(c_Node2d.class,m_elements[t_index]);
+		c_Node2d t_o=bb_std_lang.as(c_Node2d.class,m_elements[t_index]);
 		for(int t_i=t_index;t_i<m_size-1;t_i=t_i+1){
 			m_elements[t_i]=m_elements[t_i+1];
 		}

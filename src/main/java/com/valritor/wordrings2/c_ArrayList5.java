@@ -36,7 +36,7 @@ class c_ArrayList5 extends c_IList5{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return (c_HttpRequest)bb_std_lang.as(c_HttpRequest.class,m_elements[t_index]);
+		return bb_std_lang.as(c_HttpRequest.class,m_elements[t_index]);
 	}
 	/**
 	 * Replaces the element at index and returns the old one.
@@ -45,7 +45,7 @@ class c_ArrayList5 extends c_IList5{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		c_HttpRequest t_old=(c_HttpRequest)bb_std_lang.as(c_HttpRequest.class,m_elements[t_index]);
+		c_HttpRequest t_old=bb_std_lang.as(c_HttpRequest.class,m_elements[t_index]);
 		m_elements[t_index]=t_o;
 		return t_old;
 	}

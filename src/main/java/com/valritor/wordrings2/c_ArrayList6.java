@@ -29,7 +29,7 @@ class c_ArrayList6 extends c_ICollection6{
 		if(t_index<0 || t_index>=m_size){
 			bb_assert.g_AssertError("ArrayList.RangeCheck: Index out of bounds: "+String.valueOf(t_index)+" is not 0<=index<"+String.valueOf(m_size));
 		}
-		return (c_SimpleButtonLocal)bb_std_lang.as(c_SimpleButtonLocal.class,m_elements[t_index]);
+		return bb_std_lang.as(c_SimpleButtonLocal.class,m_elements[t_index]);
 	}
 	public final Object[] p_ToArray(){
 		Object[] t_arr=new Object[m_size];

@@ -29,7 +29,7 @@ class c_ArrayList8 extends c_ICollection8{
 		if(t_index<0 || t_index>=m_size){
 			bb_assert.g_AssertError("ArrayList.RangeCheck: Index out of bounds: "+String.valueOf(t_index)+" is not 0<=index<"+String.valueOf(m_size));
 		}
-		return (c_WordData)bb_std_lang.as(c_WordData.class,m_elements[t_index]);
+		return bb_std_lang.as(c_WordData.class,m_elements[t_index]);
 	}
 	public final c_WordData p_GetFirst(){
 		return p_Get2(0);

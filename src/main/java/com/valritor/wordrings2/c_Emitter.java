@@ -127,7 +127,7 @@ class c_Emitter extends c_Node2d{
 		}else{
 			m__emitCredit=.0f;
 		}
-		float t_keep=(float)Math.pow((double)m__friction,(double)t_sec);
+		float t_keep=(float)Math.pow(m__friction,t_sec);
 		c_Node7 t_node=m__particles.m__head.m__succ;
 		while(t_node!=m__particles.m__head){
 			c_Node7 t_next=t_node.m__succ;

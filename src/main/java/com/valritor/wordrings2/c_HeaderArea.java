@@ -16,9 +16,9 @@ class c_HeaderArea extends c_Node2d implements c_IUserInputReceiver{
 
 		// Scales by target over current height, so the label becomes 60% of the bar; a 100 px bar
 		// gives a 60 px label.
-		m_levelLabel.p_resizeBy2(((float)t_height)*0.6f/m_levelLabel.p_height(),true,true);
+		m_levelLabel.p_resizeBy2(t_height*0.6f/m_levelLabel.p_height(),true,true);
 		m_levelLabel.p_setAnchorPoint(0.5f,0.0f);
-		m_levelLabel.p_setPosition(((float)t_width)*0.5f,((float)t_height)*0.03f);
+		m_levelLabel.p_setPosition(t_width*0.5f,t_height*0.03f);
 		if(c_ImageManager.m_isNightMode){
 			m_levelLabel.p_setColor2(c_ImageManager.m_COLOR_N_BLUEGREY);
 		}else{
@@ -29,11 +29,11 @@ class c_HeaderArea extends c_Node2d implements c_IUserInputReceiver{
 		m_wordLabel=new c_Label().m_Label_new("",bb_uigraphics.g_smallFont,1.0f,1,false,false,0.0f,0.0f,"");
 
 		// The same scaling at 45% of the bar height.
-		m_wordLabel.p_resizeBy2(((float)t_height)*0.45f/m_wordLabel.p_height(),true,true);
+		m_wordLabel.p_resizeBy2(t_height*0.45f/m_wordLabel.p_height(),true,true);
 		m_wordLabel.p_setAnchorPoint(0.5f,0.0f);
 		// Starts 20% of the level label's height above its bottom, so the two lines overlap
 		// slightly.
-		m_wordLabel.p_setPosition(((float)t_width)*0.5f,m_levelLabel.p_bottom()-m_levelLabel.p_height()*0.2f);
+		m_wordLabel.p_setPosition(t_width*0.5f,m_levelLabel.p_bottom()-m_levelLabel.p_height()*0.2f);
 		if(c_ImageManager.m_isNightMode){
 			m_wordLabel.p_setColor2(c_ImageManager.m_COLOR_N_BLUEGREY);
 		}else{
@@ -57,9 +57,9 @@ class c_HeaderArea extends c_Node2d implements c_IUserInputReceiver{
 		m_exitButton.p_addChild(t_arrowSpr);
 		// Anchored right-middle at 98% of the width and 45% of the height, so it hugs the right
 		// edge.
-		m_coinCounter=new c_CoinCounter().m_CoinCounter_new(((float)t_height)*0.7f);
+		m_coinCounter=new c_CoinCounter().m_CoinCounter_new(t_height*0.7f);
 		m_coinCounter.p_setAnchorPoint(1.0f,0.5f);
-		m_coinCounter.p_setPosition(((float)t_width)*0.98f,((float)t_height)*0.45f);
+		m_coinCounter.p_setPosition(t_width*0.98f,t_height*0.45f);
 		m_coinCounter.p_value(c_Data.m_getCoinCount());
 		p_addChild(m_coinCounter);
 		return this;

@@ -259,7 +259,7 @@ class c_Label extends c_Node2d{
 			m__font.p_DrawBorder2(m_hasBorder);
 			m__font.p_DrawShadow2(m_hasShadow);
 			if(m__hasCustomColor){
-				bb_graphics.g_SetColor((float)(m__color[0]),(float)(m__color[1]),(float)(m__color[2]));
+				bb_graphics.g_SetColor(m__color[0],m__color[1],m__color[2]);
 			}
 			if(m__maxNoWrapWidth>.0f){
 				m__font.p_DrawText3(m__truncatedText,0.0f,0.0f,m__align);
@@ -311,7 +311,7 @@ class c_Label extends c_Node2d{
 					// Distance of this line from the circle centre. For 3 lines of height 10 the
 					// offsets are 10, 0 and 10.
 					float t_y=bb_math.g_Abs2((float)t_i-(float)(bb_std_lang.length(t_lineSizes)-1)*0.5f)*t_lineH;
-					t_lineSizes[t_i]=(float)(Math.sqrt((double)(t_r2-t_y*t_y)))*2.0f;
+					t_lineSizes[t_i]=(float)(Math.sqrt(t_r2-t_y*t_y))*2.0f;
 					t_sum+=t_lineSizes[t_i];
 				}
 				String t_remainingText=t_rawTxt;

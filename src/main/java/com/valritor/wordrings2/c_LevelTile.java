@@ -43,7 +43,7 @@ class c_LevelTile extends c_Node2d{
 		float t_progressBarWidth=m_bg.p_width()-m_bg.p_height()-m_bg.p_height()*0.1f;
 		// The bar thickness is 2% of the band height, truncated to an int but never below 1 pixel;
 		// a 40-pixel band gives 1.
-		float t_progressBarHeight=(float)(bb_math.g_Max((int)(m_bg.p_height()*0.02f),1));
+		float t_progressBarHeight=bb_math.g_Max((int)(m_bg.p_height()*0.02f),1);
 		float t_progressBarX=m_bg.p_height();
 		float t_bottomPadding=m_bg.p_height()*0.1f;
 		// The filled width is the done fraction times the bar width; 3 of 12 words on a 200-wide

@@ -18,7 +18,7 @@ class c_PurchaseDataProcessor implements c_IPurchaseDataProcessor{
 		int t_priceIdx=c_Data.m_getSkuIndex(t_product.p_Identifier());
 		float t_priceAsFloat=0.0F;
 		if(t_priceIdx>=0){
-			t_priceAsFloat=(float)(bb_utilities.g_round(Float.parseFloat(c_Data.m_skuPrice[t_priceIdx].trim())));
+			t_priceAsFloat=bb_utilities.g_round(Float.parseFloat(c_Data.m_skuPrice[t_priceIdx].trim()));
 		}
 		bb_director.g_sharedPreferences.p_AddPrim("hadIAP",true);
 		bb_.g_isPayingUser=true;

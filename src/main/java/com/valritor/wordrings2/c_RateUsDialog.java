@@ -15,7 +15,7 @@ class c_RateUsDialog extends c_Popup{
 		}
 		if(bb_input.g_TouchHit(0)!=0){
 			for(int i=0;i<bb_std_lang.length(m_buttons);i=i+1){
-				if(m_buttons[i].p_containsPoint((float)(bb_input.g_TouchX(0)),(float)(bb_input.g_TouchY(0)))){
+				if(m_buttons[i].p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 					bb_director.g_soundManager.p_playSound(0,-1,1.0f);
 					// The dialog hides itself before the callback runs, so the callback can show
 					// another popup without this one reappearing.

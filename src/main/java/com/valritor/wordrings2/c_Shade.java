@@ -9,7 +9,7 @@ class c_Shade extends c_Node2d{
 	public final c_Shade m_Shade_new(boolean t_fade){
 		super.m_Node2d_new();
 		m__fade=t_fade;
-		p_setSize((float)(bb_app.g_DeviceWidth()),(float)(bb_app.g_DeviceHeight()),false,false);
+		p_setSize(bb_app.g_DeviceWidth(),bb_app.g_DeviceHeight(),false,false);
 		p_setAlpha(0.6f,false);
 		return this;
 	}

@@ -25,7 +25,7 @@ class c_Sprite extends c_Node2d{
 	public final void p_setImage(c_Image t_image,boolean t_scaleChildren,boolean t_repositionChildren){
 		m__image=t_image;
 		if(t_image!=null){
-			p_setSize((float)(t_image.p_Width()),(float)(t_image.p_Height()),t_scaleChildren,t_repositionChildren);
+			p_setSize(t_image.p_Width(),t_image.p_Height(),t_scaleChildren,t_repositionChildren);
 		}
 	}
 	/**
@@ -51,7 +51,7 @@ class c_Sprite extends c_Node2d{
 			return;
 		}
 		if(m__hasCustomColor){
-			bb_graphics.g_SetColor((float)(m__color[0]),(float)(m__color[1]),(float)(m__color[2]));
+			bb_graphics.g_SetColor(m__color[0],m__color[1],m__color[2]);
 		}
 		bb_graphics.g_DrawImage2(m__image,0.0f,0.0f,0.0f,p_width()/(float)(m__image.p_Width()),p_height()/(float)(m__image.p_Height()),0);
 		if(m__hasCustomColor){

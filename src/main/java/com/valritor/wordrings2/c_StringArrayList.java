@@ -52,7 +52,7 @@ class c_StringArrayList extends c_ICollection9{
 	}
 	public final c_StringObject p_Get2(int t_index){
 		p_RangeCheck(t_index);
-		return (c_StringObject)bb_std_lang.as(c_StringObject.class,m_elements[t_index]);
+		return bb_std_lang.as(c_StringObject.class,m_elements[t_index]);
 	}
 	public final String p_GetString(int t_index){
 		return p_Get2(t_index).m_value;

@@ -79,7 +79,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		for(int t_i3=0;t_i3<bb_std_lang.length(m_rings);t_i3=t_i3+1){
 			// fill this ring with random picks until it refuses one or the pool runs out
 			while(t_shuffle.p_Size()>0){
-				int t_rin=(int)bb_random.g_Rnd3((float)t_shuffle.p_Size());
+				int t_rin=(int)bb_random.g_Rnd3(t_shuffle.p_Size());
 				if(m_rings[t_i3].p_addLetters(t_shuffle.p_Get2(t_rin).p_ToString())){
 					t_shuffle.p_RemoveAt(t_rin);
 				}else{
@@ -176,15 +176,15 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		}
 		// Pairs of random tiles swap content; with an odd count one tile keeps its letters.
 		while(t_tiles.p_Size()>1){
-			c_Tile t_t1=t_tiles.p_RemoveAt((int)bb_random.g_Rnd3((float)t_tiles.p_Size()));
-			c_Tile t_t2=t_tiles.p_RemoveAt((int)bb_random.g_Rnd3((float)t_tiles.p_Size()));
+			c_Tile t_t1=t_tiles.p_RemoveAt((int)bb_random.g_Rnd3(t_tiles.p_Size()));
+			c_Tile t_t2=t_tiles.p_RemoveAt((int)bb_random.g_Rnd3(t_tiles.p_Size()));
 			t_t1.p_swapContentWith(t_t2);
 		}
 	}
 	public final void p_onActionComplete(c_Action t_action,c_Node2d t_target){
 		// The pulse is suppressed during a collapse. The button shrinks to 20% of its size, then
 		// the action scales it back up by 5x.
-		if(t_action==(c_Action)m_pulseTimer && m_animatedHelpButton){
+		if(t_action==m_pulseTimer && m_animatedHelpButton){
 			m_helpButton.p_resizeBy2(m_stdHelpButtonSize*0.2f/m_helpButton.p_width(),true,true);
 			m_pulseAction.p_init4(5.0f,250,null,23);
 			// The one shared action is reused, so it is added only when the button is not already

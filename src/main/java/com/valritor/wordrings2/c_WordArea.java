@@ -135,7 +135,7 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver{
 				if( t_2.p_visible()==true && t_2.m_state>0 ){
 					//---if it's open don't do anything else, return true---
 					if( t_2.m_photo!=null ){
-						if( t_2.p_containsPoint((float)bb_input.g_TouchX(0),(float)bb_input.g_TouchY(0)) ){
+						if( t_2.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0)) ){
 							//---if touch is inside photo, shrink it---
 							t_2.p_changeState();
 						}
@@ -150,7 +150,7 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver{
 				c_Picture t_3=this.m_wordBlocks[t_i3].m_photo;
 				if( t_3.p_visible()==true && t_3.m_state==0 ){
 					if( t_3.m_photo!=null ){
-						if( t_3.p_containsPoint((float)bb_input.g_TouchX(0),(float)bb_input.g_TouchY(0)) ){
+						if( t_3.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0)) ){
 							t_3.p_changeState();
 							return true;
 						}
