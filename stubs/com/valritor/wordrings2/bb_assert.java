@@ -2,7 +2,7 @@ package com.valritor.wordrings2;
 
 /**
  * Stands in for the outside assert module that the collection classes import (not shipped with
- * the first commit): a failed assertion throws a RuntimeException carrying the message.
+ * the game): a failed assertion throws a RuntimeException carrying the message.
  */
 class bb_assert{
 	public static void g_AssertError(String t_msg){

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** Saved progress, preferences and language packs (issue 4). */
+/** Saved progress, preferences and language packs. */
 public class DataTest{
 	static final String DONE="{\"s0\":1,\"s1\":1}";
 	static final String[] LEVEL0={"p2","t2","p3","t3","p4","t4","p1","t1","p5","t5"};

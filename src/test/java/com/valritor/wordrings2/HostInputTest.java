@@ -49,7 +49,8 @@ public class HostInputTest{
 		t_host.TouchEvent(8,1,30,40);
 		assertEquals(0,bb_input.g_TouchDown(1));
 		t_host.TouchEvent(7,32,0,0);// no finger 32: ignored
-		// The window's finger 0: down and up reach the update as one hit, then it is cleared.
+		// The window's finger 0: a press reaches the update as one hit, then the hit is cleared while
+		// the finger stays down.
 		GameHarness.game.PostTouch(7,5,6);
 		GameHarness.game.RunFrame();
 		assertEquals(0,bb_input.g_TouchHit(0));

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** Issue 3: the scene graph, actions, level list, word-scene animations and the collections. */
+/** The scene graph, actions, level list, word-scene animations and the collections. */
 public class SceneGraphTest{
 	static final float E=0.5f;
 

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** Issue 5: the buttons, the two title toggles, the word input with the coin counter, the font. */
+/** The buttons, the two title toggles, the word input with the coin counter, the font. */
 public class WidgetsInputTest{
 	/** Opens level 1 as the level list does; it opens with the rules, whose OK button closes them. */
 	static c_WordScene openLevel1(String t_state) throws Exception{
