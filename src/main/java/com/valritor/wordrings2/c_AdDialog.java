@@ -16,7 +16,7 @@ class c_AdDialog extends c_Popup{
 				m_callback.p_onButtonPressed(this,0);
 				return true;
 			}else{
-				if(m_pauseButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
+				if(m_remindButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 					bb_director.g_soundManager.p_playSound(0,-1,1.0f);
 					p_show(false);
 					m_callback.p_onButtonPressed(this,1);
@@ -27,15 +27,12 @@ class c_AdDialog extends c_Popup{
 		return false;
 	}
 	c_ButtonWithShadow m_downloadButton=null;
-	c_Label m_pauseButton=null;
+	c_Label m_remindButton=null;
 	public final c_AdDialog m_AdDialog_new(float t_width,float t_height,String t_title,String t_text,c_IDialogCallback t_callback){
 		super.m_Popup_new(t_width,t_height,t_title,t_callback);
 		// Scales the small font so one text line is 7.5% of the dialog height.
 		float t_scale=(t_height*0.075f)/bb_uigraphics.g_smallFont.p_GetFontHeight();
-		c_Label t_label=new c_Label();
-		c_BitmapFont t_2=bb_uigraphics.g_smallFont;
-		float t_3=t_width*0.9f;
-		t_label=t_label.m_Label_new(t_text,t_2,t_scale,2,false,false,t_3,0.0f,"");
+		c_Label t_label=new c_Label().m_Label_new(t_text,bb_uigraphics.g_smallFont,t_scale,2,false,false,t_width*0.9f,0.0f,"");
 		t_label.p_setPosition(t_width*0.5f,t_height*0.4f);
 		t_label.p_setColor2(c_ImageManager.m_COLOR_GREY_64);
 		p_addChild(t_label);
@@ -48,10 +45,10 @@ class c_AdDialog extends c_Popup{
 		m_downloadButton.p_resizeBy2((t_height*0.12f)/m_downloadButton.p_height(),true,true);
 		m_downloadButton.p_setPosition(t_width*0.5f,t_height*0.73f);
 		p_addChild(m_downloadButton);
-		m_pauseButton=new c_Label().m_Label_new(c_TextManager.m_remind[c_Data.m_language],bb_uigraphics.g_smallFont,t_scale,2,false,false,t_width*.9f,0.0f,"");
-		m_pauseButton.p_setPosition(t_width*0.5f,t_height*0.9f);
-		m_pauseButton.p_setColor2(c_ImageManager.m_COLOR_GREY_128);
-		p_addChild(m_pauseButton);
+		m_remindButton=new c_Label().m_Label_new(c_TextManager.m_remind[c_Data.m_language],bb_uigraphics.g_smallFont,t_scale,2,false,false,t_width*.9f,0.0f,"");
+		m_remindButton.p_setPosition(t_width*0.5f,t_height*0.9f);
+		m_remindButton.p_setColor2(c_ImageManager.m_COLOR_GREY_128);
+		p_addChild(m_remindButton);
 		return this;
 	}
 	public final c_AdDialog m_AdDialog_new2(){

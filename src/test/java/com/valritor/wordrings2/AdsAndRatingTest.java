@@ -161,7 +161,7 @@ public class AdsAndRatingTest{
 		GameHarness.run(300);
 		assertEquals("CROSS TRAIL",t_scene.m_adDialog.m_headerLabel.m__text);
 		assertFalse(shows(t_scene.m_adDialog,"BONUS"));
-		GameHarness.tap(t_scene.m_adDialog.m_pauseButton);
+		GameHarness.tap(t_scene.m_adDialog.m_remindButton);
 		assertTrue(GameHarness.savedState().contains("\"ad_crosstrail\":5"));
 		assertTrue(bb_director.g_activeScene instanceof c_LevelScene);
 		assertEquals(550,c_Data.m_getCoinCount());
@@ -199,8 +199,7 @@ public class AdsAndRatingTest{
 
 	@Test
 	public void aFailedRequestOrBadDataLeavesNoAdsAndLeavingGoesToTheList() throws IOException{
-		String t_refused=refusedUrl();
-		startGame(t_refused,NEAR);
+		startGame(refusedUrl(),NEAR);
 		assertTrue(out.toString().contains("status: -1"));
 		for(c_AdManager t_m : new c_AdManager[]{bb_.g_adManager,fetch(url(),"missing"),fetch(url(),"bad"),fetch(url(),"list")}){
 			assertFalse(t_m.p_chooseNextAd());
