@@ -22,14 +22,14 @@ class bb_ {
     }
 
     // Ids containing a dash use the zune: scheme; others get the web store URL.
-    public static String g_makeWindowsStoreUrl(String str, boolean z) {
-        if (str.indexOf("-") != -1) {
-            if (z) {
-                return "zune:reviewapp?appid=" + str;
+    public static String g_makeWindowsStoreUrl(String t_appId, boolean t_review) {
+        if (t_appId.indexOf("-") != -1) {
+            if (t_review) {
+                return "zune:reviewapp?appid=" + t_appId;
             }
-            return "zune:navigate?appId=" + str;
+            return "zune:navigate?appId=" + t_appId;
         }
-        return "https://www.microsoft.com/store/apps/" + str;
+        return "https://www.microsoft.com/store/apps/" + t_appId;
     }
 
     /**
@@ -142,7 +142,8 @@ class bb_ {
         c_TextManager.m_level = new String[]{"level", "niveau", "уровень", "nivel", "nível", "Ebene", "livello"};
         c_Tile.m_colorIndex = 0;
         bb_tweening.g_initialized = false;
-        // Thirty-one empty slots, filled only after g_initialized becomes true.
+        // Thirty-one empty slots; the first bb_tweening.g_Tweening call fills the ones it uses, then
+        // sets g_initialized.
         bb_tweening.g_TweenFunc = new c_Tweener[31];
         // Takes the m_COLOR_WHITE array by reference; it must stay after the line that creates
         // that array, or it would pick up the old value.
@@ -175,8 +176,8 @@ class bb_ {
         c_TextManager.m_rules = new String[]{"RULES", "RÈGLEMENTS", "ПРАВИЛА", "REGLAS", "REGRAS", "REGELN", "REGOLAMENTO"};
         c_TextManager.m_helpText = new String[]{"Find all words using photos or text as hints.\n\nTap a photo to zoom in for a closer look.", "Trouver tous les mots en utilisant les photos ou les textes comme indices.\n\nAppuyez sur la photo pour la voir de plus près.", "Найди все слова используя фотографии или текст для подсказки.\n\nНажми на любое фото, чтобы его увеличить.", "Trate de encontrar todas las palabras. Utilice fotos o texto como pistas.\n\nToque en cualquier fotografía para verla más grande.", "Tente encontrar todas as palavras. Use fotos ou texto como pistas.\n\nToque na foto para vê-lo mais de perto.", "Versuchen Sie, alle Wörter zu finden. Verwenden Sie diese Bilder oder Text als Hinweise.\n\nTippen Sie auf ein Foto, um es zu vergrößern.", "Trova tutte le parole. Usare le foto o testo come indizi.\n\nToccare una foto per ingrandirla."};
         c_TextManager.m_ok = new String[]{"ok", "ok", "ок", "ok", "ok", "ok", "ok"};
-        // Rows differ in length (four or five phrases), so a pick from a row must be bounded by
-        // that row's own length, not by the English row.
+        // Rows differ in length (four or five phrases); c_WordScene.p_finishLevel picks from the
+        // first four, so every row needs at least four.
         c_TextManager.m_bravoText = new String[][]{new String[]{"Excellent!", "Perfect!", "Well done!", "Good job!"}, new String[]{"Excellent!", "Parfait!", "Félicitation!", "Bravo!"}, new String[]{"Отлично!", "Замечательно!", "Успех!", "Браво!"}, new String[]{"¡Excelente!", "¡Correcto!", "¡Perfecto!", "¡Muy bien!", "¡Qué bien!"}, new String[]{"Excelente!", "Correto!", "Perfeito!", "Muito bem!", "Bravo!"}, new String[]{"Ausgezeichnet!", "Richtig!", "Perfekt!", "Gut gemacht!", "Good job!"}, new String[]{"Eccellente!", "Perfetto!", "Congratulazione!", "Brava!"}};
         c_TextManager.m_nxt = new String[]{"NEXT", "SUIVANT", "ДАЛЬШЕ", "SIGUIENTE", "PRÓXIMO", "NÄCHSTE", "CONTINUARE"};
         c_TextManager.m_bonus = new String[]{"BONUS", "BONUS", "ПРИЗ", "BONUS", "BONUS", "BONUS", "BONUS"};

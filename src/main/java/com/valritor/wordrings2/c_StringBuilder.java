@@ -28,7 +28,7 @@ class c_StringBuilder{
 	}
 	public final String p_ToString(){
 		// With zero or one piece there is nothing to join, so slot 0 is returned directly; it is
-		// null if nothing was added.
+		// "" if nothing was added.
 		if(m_index<2){
 			return m_retStrings[0];
 		}

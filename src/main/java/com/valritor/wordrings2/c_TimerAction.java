@@ -32,8 +32,8 @@ class c_TimerAction extends c_Action{
 	public final void p_reset(){
 		this.m__elapsedTime=0;
 	}
-	public final boolean p_isDone(c_Node2d t_target,int t_elapsedTime){
-		// The check runs before the step adds time, so with delay 200 and 16 per step the callback
+	public final boolean p_isDone(c_Node2d t_target,int t_deltaTime){
+		// Each step adds its time before this check, so with delay 200 and 16 per step the callback
 		// fires on the check after the 13th step (208).
 		if(m__elapsedTime>=m__delay){
 			if(this.m__callbackReceiver!=null){

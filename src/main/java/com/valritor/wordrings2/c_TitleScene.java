@@ -49,10 +49,10 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IActionCallba
 		this.p_addChild2(m_dlgShade,10);
 		m_dlgShade.p_visible2(false);
 		m_playButton=new c_TileButton().m_TileButton_new(c_TextManager.m_play[c_Data.m_language].toLowerCase(),false);
-		float t_buttonW=p_safeHeight()*0.1f;
+		float t_buttonH=p_safeHeight()*0.1f;
 		// Takes the smaller scale, so the button is at most a tenth of the safe height tall and
 		// 80% of the width wide.
-		float t_scale=bb_math.g_Min2(t_buttonW/m_playButton.p_height(),p_width()*0.8f/m_playButton.p_width());
+		float t_scale=bb_math.g_Min2(t_buttonH/m_playButton.p_height(),p_width()*0.8f/m_playButton.p_width());
 		m_playButton.p_resizeBy2(t_scale,true,true);
 		m_playButton.p_setPosition(this.p_width()*0.5f,p_safeTopY()+this.p_safeHeight()*0.35f);
 		this.p_addChild(m_playButton);
@@ -114,7 +114,7 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IActionCallba
 		return this;
 	}
 	public final void p_onCreate(){
-		// A one-shot 200-unit delay with this scene as callback; id 0 is not checked here.
+		// A one-shot 200 ms delay with this scene as callback; id 0 is not checked here.
 		c_TimerAction t_introTimer=new c_TimerAction().m_TimerAction_new(200,0,this,false);
 		this.p_addAction(t_introTimer);
 	}
@@ -140,7 +140,6 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IActionCallba
 		if(super.p_receiveInput()){
 			return true;
 		}
-		c_LanguageScene t_nextScene=null;
 		// Back and escape go to a visible dialog or popup first; only when neither is showing does
 		// a real back press exit the app.
 		if(bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyHit(6,0)!=0 || bb_director.g_activity.p_isBackPressed(true)){
@@ -189,8 +188,7 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IActionCallba
 			}
 			if(m_languageButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 				bb_director.g_soundManager.p_playSound(0,-1,1.0f);
-				t_nextScene=new c_LanguageScene().m_LanguageScene_new();
-				bb_director.g_replaceScene(t_nextScene,true,true);
+				bb_director.g_replaceScene(new c_LanguageScene().m_LanguageScene_new(),true,true);
 				return true;
 			}
 		}

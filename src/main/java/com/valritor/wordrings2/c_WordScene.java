@@ -185,18 +185,18 @@ class c_WordScene extends c_Scene implements c_IDialogCallback, c_IPurchaseListe
 			m_solvedCount = c_Data.m_getDoneCount(m_level);
 		}
 		m_headerArea.p_init7(level, m_solvedCount);
-		c_StringArrayList stringArray = new c_StringArrayList().m_StringArrayList_new();
+		c_StringArrayList syllablePool = new c_StringArrayList().m_StringArrayList_new();
 		for( int i = 0; i < m_words.p_Size(); i++ ){
 			c_WordData data = m_words.p_Get2(i);
 			// Each word has two syllable slots; only slots with status 0 put their syllables in
 			// the tile pool.
 			for( int j = 0; j < 2; j++ ){
 				if( data.m_status[j] == 0 ){
-					stringArray.p_AddAll(data.m_syllables[j]);
+					syllablePool.p_AddAll(data.m_syllables[j]);
 				}				
 			}
 		}
-		m_tileArea.m_pool = stringArray;
+		m_tileArea.m_pool = syllablePool;
 		// Costs are indexed by level but clamped to the last entry, so levels past the table reuse
 		// the top cost. The third item, shuffle, is free.
 		m_helpDialog.p_setItemCosts(new int[]{
@@ -267,9 +267,9 @@ class c_WordScene extends c_Scene implements c_IDialogCallback, c_IPurchaseListe
 	 * Stored coins and the shown counter are updated apart, so the display can lag or lead the
 	 * saved total.
 	 */
-	public final void p_addCoins( int number, int uiOempedNumber ){
+	public final void p_addCoins( int number, int displayedNumber ){
 		c_Data.m_addCoins(number);
-		m_headerArea.m_coinCounter.p_value(m_headerArea.m_coinCounter.p_value2() + uiOempedNumber );
+		m_headerArea.m_coinCounter.p_value(m_headerArea.m_coinCounter.p_value2() + displayedNumber );
 		m_helpDialog.p_updateButtonStatus();
 	}
 	
@@ -283,8 +283,8 @@ class c_WordScene extends c_Scene implements c_IDialogCallback, c_IPurchaseListe
 		m_headerArea.p_updateSolvedCount(m_solvedCount);
 		if( !m_isRevisiting ){
 			c_Data.m_updateWordStatus(wordData.m_id, syllableIndex, 1, wordData.m_purchasedCount[syllableIndex]);
-			// With coinCount 10 at a level the reward is clamped to the last table entry for
-			// higher levels, like the costs.
+			// The reward is indexed by level and clamped to the last table entry for higher
+			// levels, like the costs.
 			int coinCount = c_Data.m_points[bb_math.g_Min(c_Data.m_points.length - 1, m_level)];
 			p_addCoins2(coinCount);
 			// A level beyond the threshold table uses 0, so the next level unlocks only when every
@@ -456,7 +456,8 @@ class c_WordScene extends c_Scene implements c_IDialogCallback, c_IPurchaseListe
 	@Override
 	public final void p_onPurchaseComplete( int result, c_Product product, int category, String localizedPrice ){
 		// Result 0 refreshes the counter from storage, since the credit was added outside this
-		// scene. Codes 0 to 3 index the message table directly, and any other code uses entry 4.
+		// scene. Codes 0, 2 and 3 index the message table directly, code 1 shows no message, and any
+		// other code uses entry 4.
 		if( result == 0 ){
 			p_showPopup(c_TextManager.m_success[c_Data.m_language], c_TextManager.m_iapMsg[c_Data.m_language][result]);
 			m_headerArea.m_coinCounter.p_value(c_Data.m_getCoinCount());
