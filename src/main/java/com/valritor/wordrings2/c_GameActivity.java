@@ -36,25 +36,25 @@ class c_GameActivity extends c_MainActivity{
 		// so a language change picks up the matching glyph set.
 		if(bb_uigraphics.g_smallFont==null){
 			bb_uigraphics.g_smallFont=c_BitmapFont.m_Load("fonts/roboto/roboto_light_35_white_combined.txt",false);
-			c_DrawingPoint t_pos=new c_DrawingPoint().m_DrawingPoint_new2();
-			t_pos.m_y=-6.0f;
-			bb_uigraphics.g_smallFont.p_Kerning2(t_pos);
+			c_DrawingPoint t_smallKerning=new c_DrawingPoint().m_DrawingPoint_new2();
+			t_smallKerning.m_y=-6.0f;
+			bb_uigraphics.g_smallFont.p_Kerning2(t_smallKerning);
 		}
 		bb_uigraphics.g_boldFont=c_BitmapFont.m_Load(t_boldFontPath,false);
-		c_DrawingPoint t_pos2=new c_DrawingPoint().m_DrawingPoint_new2();
-		t_pos2.m_y=-14.0f;
-		bb_uigraphics.g_boldFont.p_Kerning2(t_pos2);
+		c_DrawingPoint t_boldKerning=new c_DrawingPoint().m_DrawingPoint_new2();
+		t_boldKerning.m_y=-14.0f;
+		bb_uigraphics.g_boldFont.p_Kerning2(t_boldKerning);
 		bb_.g_thinFont=c_BitmapFont.m_Load(t_thinFontPath,false);
-		c_DrawingPoint t_pos3=new c_DrawingPoint().m_DrawingPoint_new2();
-		t_pos3.m_y=-18.0f;
-		bb_.g_thinFont.p_Kerning2(t_pos3);
+		c_DrawingPoint t_thinKerning=new c_DrawingPoint().m_DrawingPoint_new2();
+		t_thinKerning.m_y=-18.0f;
+		bb_.g_thinFont.p_Kerning2(t_thinKerning);
 		return;
 	}
 	public final int p_OnCreate(){
 		super.p_OnCreate();
 		bb_.g_ratingInvitationMode=1;
 		p_loadResources();
-		bb_.g_adManager=(new c_AdManager().m_AdManager_new("com.valritor.wordrings2.1"));
+		bb_.g_adManager=new c_AdManager().m_AdManager_new("com.valritor.wordrings2.1");
 		bb_.g_adManager.p_init();
 		bb_.g_isPayingUser=bb_director.g_sharedPreferences.p_GetItem5("hadIAP",false);
 		c_ImageManager.m_setNightMode(bb_director.g_sharedPreferences.p_GetItem5("nightMode",false));

@@ -15,7 +15,7 @@ class c_GameDelegate extends BBGameDelegate{
 	public final void StartGame(){
 		m__graphics=new gxtkGraphics();
 		bb_graphics.g_SetGraphicsDevice(m__graphics);
-		bb_graphics.g_SetFont((c_Image)null,32);
+		bb_graphics.g_SetFont(null,32);
 		m__audio=new gxtkAudio();
 		bb_audio.g_SetAudioDevice(m__audio);
 		m__input=new c_InputDevice().m_InputDevice_new();

@@ -7,9 +7,9 @@ abstract class c_IList10 extends c_ICollection10{
 	 * Accepts 0 up to size-1. An empty list rejects every index, even 0. modCount starts at 0.
 	 */
 	public void p_RangeCheck(int t_index){
-		final int t_SIZE=this.p_Size();
-		if(t_index<0 || t_index>=t_SIZE){
-			bb_assert.g_AssertError("IList.RangeCheck: Index out of bounds: "+String.valueOf(t_index)+" is not 0<=index<"+String.valueOf(t_SIZE));
+		int t_size=this.p_Size();
+		if(t_index<0 || t_index>=t_size){
+			bb_assert.g_AssertError("IList.RangeCheck: Index out of bounds: "+String.valueOf(t_index)+" is not 0<=index<"+String.valueOf(t_size));
 		}
 	}
 	public final c_IList10 m_IList_new(){

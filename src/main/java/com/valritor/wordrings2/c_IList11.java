@@ -11,9 +11,9 @@ abstract class c_IList11 extends c_ICollection11{
 	 * With size 5, index 5 or -1 raises an assertion error. An empty list rejects every index.
 	 */
 	public void p_RangeCheck(int t_index){
-		final int t_SIZE=this.p_Size();
-		if(t_index<0 || t_index>=t_SIZE){
-			bb_assert.g_AssertError("IList.RangeCheck: Index out of bounds: "+String.valueOf(t_index)+" is not 0<=index<"+String.valueOf(t_SIZE));
+		int t_size=this.p_Size();
+		if(t_index<0 || t_index>=t_size){
+			bb_assert.g_AssertError("IList.RangeCheck: Index out of bounds: "+String.valueOf(t_index)+" is not 0<=index<"+String.valueOf(t_size));
 		}
 		return;
 	}

@@ -7,9 +7,9 @@ abstract class c_IList4 extends c_ICollection4{
 	 * Checks 0 <= index < size. An empty list fails any index with an assertion error.
 	 */
 	public void p_RangeCheck(int t_index){
-		final int t_SIZE=this.p_Size();
-		if(t_index<0 || t_index>=t_SIZE){
-			bb_assert.g_AssertError("IList.RangeCheck: Index out of bounds: "+String.valueOf(t_index)+" is not 0<=index<"+String.valueOf(t_SIZE));
+		int t_size=this.p_Size();
+		if(t_index<0 || t_index>=t_size){
+			bb_assert.g_AssertError("IList.RangeCheck: Index out of bounds: "+String.valueOf(t_index)+" is not 0<=index<"+String.valueOf(t_size));
 		}
 	}
 	public final c_IList4 m_IList_new(){

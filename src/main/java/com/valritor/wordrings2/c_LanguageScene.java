@@ -35,8 +35,8 @@ class c_LanguageScene extends c_Scene{
 		// times 1.25 button heights.
 		float t_shift=(float)(t_buttsSize-1)*0.5f;
 		for(int t_k=0;t_k<t_buttsSize;t_k=t_k+1){
-			c_SimpleButtonLocal t_loopPos=m_buttons.p_Get2(t_k);
-			t_loopPos.p_setPosition(p_width()*0.5f,p_safeTopY()+p_safeHeight()*0.5f+((float)t_k-t_shift)*t_loopPos.p_height()*1.25f);
+			c_SimpleButtonLocal t_button=m_buttons.p_Get2(t_k);
+			t_button.p_setPosition(p_width()*0.5f,p_safeTopY()+p_safeHeight()*0.5f+((float)t_k-t_shift)*t_button.p_height()*1.25f);
 		}
 		return this;
 	}

@@ -30,11 +30,9 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 		t_bg.p_setSize(p_width(),p_height(),true,true);
 		t_bg.p_setAnchorPoint(0.0f,0.0f);
 		p_addChild(t_bg);
-		float t_sceneH=p_height();
-		float t_sceneW=p_width();
-		float t_titleBarH=t_sceneH*0.065f;
+		float t_titleBarH=p_height()*0.065f;
 		c_Node2d t_titleBar=new c_Node2d().m_Node2d_new();
-		t_titleBar.p_setSize(t_sceneW,t_titleBarH,true,true);
+		t_titleBar.p_setSize(p_width(),t_titleBarH,true,true);
 		t_titleBar.p_setAnchorPoint(0.0f,0.0f);
 		t_titleBar.p_setPosition(0.0f,p_safeTopY());
 		p_addChild2(t_titleBar,1);
@@ -71,16 +69,16 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 		}
 		t_titleBar.p_addChild(t_titleLabel);
 		m_levelList=new c_Carousel();
-		float t_tileW=0.85f*p_width();
+		float t_listW=0.85f*p_width();
 		// The list fills the space from the title bar down to the safe bottom, minus a gap of 12%
 		// of the bar height that it is then shifted down by.
-		float t_listH=p_safeBottomY()-t_titleBar.p_bottom();
-		float t_tileH=t_listH-t_titleBarH*0.12f;
-		m_levelList=m_levelList.m_Carousel_new(0,this,t_tileW,t_tileH,true);
+		float t_freeH=p_safeBottomY()-t_titleBar.p_bottom();
+		float t_listH=t_freeH-t_titleBarH*0.12f;
+		m_levelList=m_levelList.m_Carousel_new(0,this,t_listW,t_listH,true);
 		m_levelList.p_setAnchorPoint(0.5f,0.0f);
 		m_levelList.p_setPosition(p_width()*0.5f,t_titleBar.p_bottom()+t_titleBarH*0.12f);
 		p_addChild(m_levelList);
-		boolean t_shouldCenter=true;
+		boolean t_shouldScroll=true;
 		int t_palleteIndex=0;
 		for(int t_i=0;t_i<c_Data.m_getLevelCount();t_i=t_i+1){
 			// Wrapping both before and after use keeps the index inside the palette, so tiles
@@ -90,12 +88,12 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 			c_LevelTile t_tile=new c_LevelTile().m_LevelTile_new(t_i,m_levelList.p_width(),p_safeHeight()*0.12f,t_color);
 			m_levelList.p_addTile(t_tile);
 			t_palleteIndex=bb_utilities.g_wrapNumber(t_palleteIndex+1,0,bb_std_lang.length(c_ImageManager.m_PALETTE)-1);
-			// Centering stops at the first status-0 level; until then a partly done last level
+			// Scrolling stops at the first status-0 level; until then a partly done last level
 			// also triggers a scroll.
-			if(t_shouldCenter){
+			if(t_shouldScroll){
 				if(c_Data.m_getLevelStatus2(t_i)==0){
 					p_scrollToTile(t_tile);
-					t_shouldCenter=false;
+					t_shouldScroll=false;
 				}else{
 					if((t_i==c_Data.m_getLevelCount()-1) && c_Data.m_getDoneCount(t_i)<c_Data.m_getWordCount(t_i)){
 						p_scrollToTile(t_tile);

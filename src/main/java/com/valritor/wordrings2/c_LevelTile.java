@@ -26,16 +26,16 @@ class c_LevelTile extends c_Node2d{
 		m_bg.p_setSize(t_width,t_height*0.90f,true,true);
 		m_bg.p_setPosition(t_width*0.5f,t_height*0.5f);
 		p_addChild(m_bg);
-		c_Sprite t_picture=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("button_round_filled.png", 1));
-		t_picture.p_setColor2(c_ImageManager.m_COLOR_BLACK);
-		t_picture.p_setAlpha(0.1f,true);
-		t_picture.p_setSize(m_bg.p_height()*0.85f,m_bg.p_height()*0.85f,true,true);
-		t_picture.p_setPosition(m_bg.p_height()*0.5f,m_bg.p_height()*0.5f);
-		m_bg.p_addChild(t_picture);
+		c_Sprite t_pictureBg=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("button_round_filled.png", 1));
+		t_pictureBg.p_setColor2(c_ImageManager.m_COLOR_BLACK);
+		t_pictureBg.p_setAlpha(0.1f,true);
+		t_pictureBg.p_setSize(m_bg.p_height()*0.85f,m_bg.p_height()*0.85f,true,true);
+		t_pictureBg.p_setPosition(m_bg.p_height()*0.5f,m_bg.p_height()*0.5f);
+		m_bg.p_addChild(t_pictureBg);
 		// Pictures repeat every 12 levels; index 12 loads t1.png again.
 		c_Sprite t_levelPicture=new c_Sprite().m_Sprite_new(bb_graphics.g_LoadImage("images/t"+String.valueOf(t_index%12+1)+".png",1,c_Image.m_DefaultFlags));
-		t_levelPicture.p_setSize(t_picture.p_width()*0.8f,t_picture.p_height()*0.8f,true,true);
-		t_levelPicture.p_setPosition(t_picture.p_x(),t_picture.p_y());
+		t_levelPicture.p_setSize(t_pictureBg.p_width()*0.8f,t_pictureBg.p_height()*0.8f,true,true);
+		t_levelPicture.p_setPosition(t_pictureBg.p_x(),t_pictureBg.p_y());
 		m_bg.p_addChild(t_levelPicture);
 		int t_progressCount=c_Data.m_getDoneCount(t_index);
 		// A done count at or above the word count marks the level complete.
@@ -65,14 +65,12 @@ class c_LevelTile extends c_Node2d{
 		t_progressBar.p_setPosition(t_progressBarX+t_doneWidth,m_bg.p_height()-t_progressBarY);
 		t_progressBar.p_setAlpha(0.3f,true);
 		m_bg.p_addChild(t_progressBar);
-		float t_anyX=t_progressBarX;
-		float t_anyY=t_progressBar.p_top()-t_bottomPadding;
-		float t_space=t_bottomPadding;
+		float t_infoHeight=t_progressBar.p_top()-t_bottomPadding;
 		String t_levelText=c_TextManager.m_level[c_Data.m_language]+" "+String.valueOf(t_index+1);
 		m_levelLabel=new c_Label().m_Label_new(t_levelText,bb_uigraphics.g_smallFont,1.0f,1,false,false,0.0f,0.0f,"");
-		m_levelLabel.p_resizeBy2(t_anyY*0.5f/m_levelLabel.p_height(),true,true);
+		m_levelLabel.p_resizeBy2(t_infoHeight*0.5f/m_levelLabel.p_height(),true,true);
 		m_levelLabel.p_setAnchorPoint(0.0f,0.40f);
-		m_levelLabel.p_setPosition(t_anyX,t_anyY*0.55f+t_space);
+		m_levelLabel.p_setPosition(t_progressBarX,t_infoHeight*0.55f+t_bottomPadding);
 		m_bg.p_addChild(m_levelLabel);
 		c_Sprite t_arrowStatus=null;
 		if(m_isLocked){
@@ -83,15 +81,14 @@ class c_LevelTile extends c_Node2d{
 			t_arrowStatus.p_resizeBy2(m_bg.p_height()*0.5f/t_arrowStatus.p_height(),true,true);
 		}
 		t_arrowStatus.p_setAnchorPoint(1.0f,0.5f);
-		t_arrowStatus.p_setPosition(t_progressBar.p_right(),t_anyY*0.5f+t_space);
+		t_arrowStatus.p_setPosition(t_progressBar.p_right(),t_infoHeight*0.5f+t_bottomPadding);
 		m_bg.p_addChild(t_arrowStatus);
 		// Picture-area values are kept only as fields; maxPictureCount is how many pictures of
 		// picSize, each with 5% spacing, fit beside the status icon.
 		m_picAreaX=t_progressBarX;
 		m_picAreaY=m_levelLabel.p_top();
-		m_picSize=m_levelLabel.p_top()-t_space;
-		float t_space2=t_progressBarWidth-t_arrowStatus.p_width();
-		m_maxPictureCount=(int)(t_space2/(m_picSize*1.05f));
+		m_picSize=m_levelLabel.p_top()-t_bottomPadding;
+		m_maxPictureCount=(int)((t_progressBarWidth-t_arrowStatus.p_width())/(m_picSize*1.05f));
 		return this;
 	}
 	public final c_LevelTile m_LevelTile_new2(){

@@ -12,13 +12,12 @@ class c_List{
 		return new c_Node2().m_Node_new(m__head,m__head.m__pred,t_data);
 	}
 	public final c_List m_List_new2(c_JSONDataItem[] t_data){
-		c_List t_list=this;
 		c_JSONDataItem[] t_items=t_data;
 		int t_i=0;
 		while(t_i<bb_std_lang.length(t_items)){
 			c_JSONDataItem t_item=t_items[t_i];
 			t_i=t_i+1;
-			t_list.p_AddLast(t_item);
+			p_AddLast(t_item);
 		}
 		return this;
 	}

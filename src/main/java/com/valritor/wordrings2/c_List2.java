@@ -9,13 +9,12 @@ class c_List2{
 		return new c_Node7().m_Node_new(m__head,m__head.m__pred,t_data);
 	}
 	public final c_List2 m_List_new2(c_Particle[] t_data){
-		c_List2 t_list=this;
 		c_Particle[] t_items=t_data;
 		int t_i=0;
 		while(t_i<bb_std_lang.length(t_items)){
 			c_Particle t_item=t_items[t_i];
 			t_i=t_i+1;
-			t_list.p_AddLast2(t_item);
+			p_AddLast2(t_item);
 		}
 		return this;
 	}

@@ -98,7 +98,7 @@ class c_MainActivity extends c_App{
 		bb_asyncevent.g_UpdateAsyncEvents();
 		int t_currentTime=bb_app.g_Millisecs();
 		// Elapsed time is scaled by the accelerator and then truncated to whole milliseconds.
-		int t_elapsedTime=(int)((float)((t_currentTime-m__lastUpdateTime))*m__accelerator);
+		int t_elapsedTime=(int)((float)(t_currentTime-m__lastUpdateTime)*m__accelerator);
 		m__lastUpdateTime=t_currentTime;
 		if(bb_director.g_activeScene!=null){
 			bb_director.g_activeScene.p_receiveInput();

@@ -38,11 +38,11 @@ class c_MenuButtonWithCoins extends c_Node2d{
 		m_coin=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("button_round_filled.png",1));
 		m_coin.p_setColor2(c_ImageManager.m_COLOR_MD_YELLOW);
 		p_addChild(m_coin);
-		String t_c=t_caption;
-		if(t_c.length()==0){
-			t_c=c_TextManager.m_get[c_Data.m_language];
+		String t_shownCaption=t_caption;
+		if(t_shownCaption.length()==0){
+			t_shownCaption=c_TextManager.m_get[c_Data.m_language];
 		}
-		p_showAmount(String.valueOf(t_coins),t_c,true);
+		p_showAmount(String.valueOf(t_coins),t_shownCaption,true);
 		p_setEnabled(t_isEnabled);
 		return this;
 	}

@@ -48,11 +48,11 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver,c_IActionCallback
 		}else{
 			m_exitButton.p_setColor2(c_ImageManager.m_COLOR_MD_ORANGE);
 		}
-		c_Sprite t_x=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("cross.png",1));
-		t_scaleBy=m_exitButton.p_height()*.4F/t_x.p_height();
-		t_x.p_resizeBy2(t_scaleBy,true,true);
-		t_x.p_setPosition(m_exitButton.p_width()*.5F,m_exitButton.p_height()*.5F);
-		m_exitButton.p_addChild(t_x);
+		c_Sprite t_cross=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("cross.png",1));
+		t_scaleBy=m_exitButton.p_height()*.4F/t_cross.p_height();
+		t_cross.p_resizeBy2(t_scaleBy,true,true);
+		t_cross.p_setPosition(m_exitButton.p_width()*.5F,m_exitButton.p_height()*.5F);
+		m_exitButton.p_addChild(t_cross);
 		t_scaleBy=m_headerBg.p_height()*1.7F/m_exitButton.p_height();
 		m_exitButton.p_resizeBy2(t_scaleBy,true,true);
 		m_exitButton.p_setPosition(m_headerBg.p_height()*.5F,m_headerBg.p_centerY());

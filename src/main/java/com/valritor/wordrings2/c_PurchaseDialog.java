@@ -8,7 +8,7 @@ class c_PurchaseDialog extends c_Popup{
 		float t_usableHeight=t_height-m_headerBg.p_bottom();
 		float t_buttonWidth=t_width*.95F;
 		float t_buttonHeight=t_buttonWidth*.2F;
-		float t_buttonGap=(t_usableHeight-(bb_std_lang.length(m_buttons))*t_buttonHeight)/(float)(bb_std_lang.length(m_buttons)+1);
+		float t_buttonGap=(t_usableHeight-bb_std_lang.length(m_buttons)*t_buttonHeight)/(float)(bb_std_lang.length(m_buttons)+1);
 		float t_nextButtonPosition=m_headerBg.p_bottom()+t_buttonGap;
 		String[] t_prices=bb_std_lang.stringArray(bb_std_lang.length(c_Data.m_skuPrice));
 		for(int t_i=0;t_i<bb_std_lang.length(t_prices);t_i=t_i+1){

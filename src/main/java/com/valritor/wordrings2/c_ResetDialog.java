@@ -21,14 +21,10 @@ class c_ResetDialog extends c_Popup{
 			m_buttons[1]=new c_ButtonWithShadow().m_ButtonWithShadow_new(c_TextManager.m_cancel[c_Data.m_language].toUpperCase(),c_ImageManager.m_COLOR_MD_GREEN,null);
 		}
 		// Both buttons are scaled to 12% of the dialog height, so their text scales to match.
-		c_ButtonWithShadow t_b=m_buttons[0];
-		float t_h=t_height*0.12f;
-		t_b.p_resizeBy2(t_h/t_b.p_height(),true,true);
+		m_buttons[0].p_resizeBy2(t_height*0.12f/m_buttons[0].p_height(),true,true);
 		m_buttons[0].p_setPosition(t_width*0.5f,t_height*0.65f);
 		p_addChild(m_buttons[0]);
-		c_ButtonWithShadow t_b2=m_buttons[1];
-		float t_h2=t_height*0.12f;
-		t_b2.p_resizeBy2(t_h2/t_b2.p_height(),true,true);
+		m_buttons[1].p_resizeBy2(t_height*0.12f/m_buttons[1].p_height(),true,true);
 		m_buttons[1].p_setPosition(t_width*0.5f,t_height*0.82f);
 		p_addChild(m_buttons[1]);
 		return this;

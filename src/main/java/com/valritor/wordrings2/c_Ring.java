@@ -159,7 +159,7 @@ class c_Ring extends c_Node2d implements c_IUserInputReceiver,c_IActionCallback{
 			return;
 		}
 		this.m_sourceTile=this.m_tiles[t_index];
-		final float t_rotationAngle=t_targetAngle-(float)(t_index)*this.m_tileStepDeg;
+		float t_rotationAngle=t_targetAngle-(float)(t_index)*this.m_tileStepDeg;
 		p_addAction(new c_RotateToAction().m_RotateToAction_new(t_rotationAngle,120.0f,this,23));
 		// The sound plays only for a turn of more than 30 degrees.
 		if(bb_math.g_Abs2(bb_utilities.g_normalizeAngle(p_angle()-t_rotationAngle))>30.0f){

@@ -30,8 +30,8 @@ class c_TextPopup extends c_Popup{
 		super.m_Popup_new(t_width,t_height,t_header,t_callback);
 		// Scales the font so the message line height is t_msgHeight as a fraction of the safe
 		// screen height.
-		float t_textSize=c_UIGraphics.m_SAFE_HEIGHT()*t_msgHeight/bb_uigraphics.g_smallFont.p_GetFontHeight();
-		m_helpLabel=new c_Label().m_Label_new(t_msg,bb_uigraphics.g_smallFont,t_textSize,2,false,false,t_width*0.9f,0.0f,"");
+		float t_textScale=c_UIGraphics.m_SAFE_HEIGHT()*t_msgHeight/bb_uigraphics.g_smallFont.p_GetFontHeight();
+		m_helpLabel=new c_Label().m_Label_new(t_msg,bb_uigraphics.g_smallFont,t_textScale,2,false,false,t_width*0.9f,0.0f,"");
 		m_helpLabel.p_setPosition(t_width*0.5f,t_height*0.47f);
 		m_helpLabel.p_setColor2(c_ImageManager.m_COLOR_GREY_64);
 		p_addChild(m_helpLabel);

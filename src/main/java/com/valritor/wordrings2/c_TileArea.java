@@ -44,7 +44,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		m_helpButton.p_setColor2(c_ImageManager.m_PALETTE[bb_utilities.g_wrapNumber(c_Tile.m_colorIndex+1,0,bb_std_lang.length(c_ImageManager.m_PALETTE)-1)]);
 		c_Label t_helpLabel=new c_Label().m_Label_new("?",bb_uigraphics.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
 		t_helpLabel.p_resizeBy2(m_helpButton.p_height()*0.9f/t_helpLabel.p_height(),true,true);
-		t_helpLabel.p_setPosition(m_helpButton.p_width()*0.530000f,m_helpButton.p_height()*0.550000f);
+		t_helpLabel.p_setPosition(m_helpButton.p_width()*0.53f,m_helpButton.p_height()*0.55f);
 		m_helpButton.p_addChild(t_helpLabel);
 		for(int t_i=0;t_i<bb_std_lang.length(m_rings);t_i=t_i+1){
 			// Ring radii start at half of (extraGap + step) and grow by one step each, giving 87.5
@@ -79,9 +79,9 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		for(int t_i3=0;t_i3<bb_std_lang.length(m_rings);t_i3=t_i3+1){
 			// fill this ring with random picks until it refuses one or the pool runs out
 			while(t_shuffle.p_Size()>0){
-				int t_rin=(int)bb_random.g_Rnd3(t_shuffle.p_Size());
-				if(m_rings[t_i3].p_addLetters(t_shuffle.p_Get2(t_rin).p_ToString())){
-					t_shuffle.p_RemoveAt(t_rin);
+				int t_randomIndex=(int)bb_random.g_Rnd3(t_shuffle.p_Size());
+				if(m_rings[t_i3].p_addLetters(t_shuffle.p_Get2(t_randomIndex).p_ToString())){
+					t_shuffle.p_RemoveAt(t_randomIndex);
 				}else{
 					break;
 				}

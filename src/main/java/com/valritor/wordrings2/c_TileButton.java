@@ -44,7 +44,7 @@ class c_TileButton extends c_Node2d{
 		m_isAllYellow=t_isAllYellow;
 		float t_nextXPos=0.0f;
 		for(int t_i=0;t_i<t_letters.length();t_i=t_i+1){
-			c_LetterTile t_lt=new c_LetterTile().m_LetterTile_new(bb_std_lang.slice(t_letters,t_i,t_i+1),new int[]{255,255,255},new int[]{255,255,255});
+			c_LetterTile t_lt=new c_LetterTile().m_LetterTile_new(bb_std_lang.slice(t_letters,t_i,t_i+1),c_ImageManager.m_COLOR_WHITE,c_ImageManager.m_COLOR_WHITE);
 			t_lt.p_setAnchorPoint(0.0f,0.0f);
 			t_lt.p_setPosition(t_nextXPos,0.0f);
 			p_addChild(t_lt);

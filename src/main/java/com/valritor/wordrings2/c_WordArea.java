@@ -100,17 +100,7 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver{
 	}
 	@Override
 	public final boolean p_receiveInput(){
-		boolean t_=false;
-		if (!t_) {
-			t_=bb_input.g_KeyHit(27)!=0;
-		}
-		if (!t_) {
-			t_=bb_input.g_JoyHit(6,0)!=0;
-		}
-		if (!t_) {
-			t_=bb_director.g_activity.p_isBackPressed(true);
-		}
-		if( t_ ){
+		if( bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyHit(6,0)!=0 || bb_director.g_activity.p_isBackPressed(true) ){
 			//---close open photo---
 			for(int t_i=0;t_i<bb_std_lang.length(this.m_wordBlocks);t_i=t_i+1){
 				c_Picture t_ph=this.m_wordBlocks[t_i].m_photo;
@@ -131,13 +121,13 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver{
 			int t_i2=0;
 			//--- look for an expanded photo ---
 			while(t_i2<bb_std_lang.length(this.m_wordBlocks)){
-				c_Picture t_2=this.m_wordBlocks[t_i2].m_photo;
-				if( t_2.p_visible()==true && t_2.m_state>0 ){
+				c_Picture t_ph=this.m_wordBlocks[t_i2].m_photo;
+				if( t_ph.p_visible()==true && t_ph.m_state>0 ){
 					//---if it's open don't do anything else, return true---
-					if( t_2.m_photo!=null ){
-						if( t_2.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0)) ){
+					if( t_ph.m_photo!=null ){
+						if( t_ph.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0)) ){
 							//---if touch is inside photo, shrink it---
-							t_2.p_changeState();
+							t_ph.p_changeState();
 						}
 						return true;
 					}
@@ -147,11 +137,11 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver{
 			//---didn't return so no open photo, check if we can expand a photo instead---
 			int t_i3=0;
 			while(t_i3<bb_std_lang.length(this.m_wordBlocks)){
-				c_Picture t_3=this.m_wordBlocks[t_i3].m_photo;
-				if( t_3.p_visible()==true && t_3.m_state==0 ){
-					if( t_3.m_photo!=null ){
-						if( t_3.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0)) ){
-							t_3.p_changeState();
+				c_Picture t_ph=this.m_wordBlocks[t_i3].m_photo;
+				if( t_ph.p_visible()==true && t_ph.m_state==0 ){
+					if( t_ph.m_photo!=null ){
+						if( t_ph.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0)) ){
+							t_ph.p_changeState();
 							return true;
 						}
 					}

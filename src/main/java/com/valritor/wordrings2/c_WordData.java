@@ -79,11 +79,11 @@ class c_WordData{
 	 * Sums lengths of the bought syllables: with he, ll, o and 2 bought this is 4.
 	 */
 	public final int p_getPurchasedLetterCount(int t_wordidx){
-		int t_a=0;
+		int t_count=0;
 		for(int t_i=0;t_i<this.m_purchasedCount[t_wordidx];t_i=t_i+1){
-			t_a=t_a+this.m_syllables[t_wordidx].p_GetString(t_i).length();
+			t_count=t_count+this.m_syllables[t_wordidx].p_GetString(t_i).length();
 		}
-		return t_a;
+		return t_count;
 	}
 	public final int p_findMatchAndMakeSolved(String t_guess){
 		//---try to find a match---
@@ -105,10 +105,10 @@ class c_WordData{
 		m_lastPurchaseIndex=t_wordidx;
 	}
 	public final String p_getPurchasedLetters(int t_wordidx){
-		String t_a="";
+		String t_letters="";
 		for(int t_i=0;t_i<this.m_purchasedCount[t_wordidx];t_i=t_i+1){
-			t_a=t_a+this.m_syllables[t_wordidx].p_GetString(t_i);
+			t_letters=t_letters+this.m_syllables[t_wordidx].p_GetString(t_i);
 		}
-		return t_a;
+		return t_letters;
 	}
 }
