@@ -63,8 +63,8 @@ class c_AdManager implements c_IOnHttpRequestComplete{
 		while(t_.p_HasNext()){
 			c_JSONDataItem t_ad=t_.p_NextObject();
 			// Entries that are not objects are skipped, so chooseNextAd sees only ads.
-			if(bb_std_lang.as(c_JSONObject.class,t_ad)!=null){
-				m_ads.p_Add8(bb_std_lang.as(c_JSONObject.class,t_ad));
+			if(t_ad instanceof c_JSONObject){
+				m_ads.p_Add8((c_JSONObject)t_ad);
 			}
 		}
 		m_isReady=true;
